@@ -1,0 +1,6 @@
+package kr.fennevio.chameleon.core.wallet
+
+interface Address {
+    val text: String
+    val data: ByteArray
+}
