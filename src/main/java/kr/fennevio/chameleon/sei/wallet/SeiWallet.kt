@@ -1,10 +1,7 @@
 package kr.fennevio.chameleon.sei.wallet
 
-import kotlinx.coroutines.Deferred
 import kr.fennevio.chameleon.core.key.PrivateKey
 import kr.fennevio.chameleon.core.key.PublicKey
-import kr.fennevio.chameleon.core.key.Signer
-import kr.fennevio.chameleon.core.key.Verifier
 import kr.fennevio.chameleon.core.mnemonic.Mnemonic
 import kr.fennevio.chameleon.core.wallet.Address
 import kr.fennevio.chameleon.core.wallet.Wallet
@@ -33,16 +30,6 @@ public class SeiWallet(
         publicKey = SeiPublicKey(publicKey),
         privateKey = privateKey?.let { SeiPrivateKey(it) },
     )
-
-    override fun verify(message: ByteArray, signature: ByteArray): Boolean = super.verify(message, signature)
-
-    override fun sign(message: ByteArray): Deferred<ByteArray> = super.sign(message)
-
-    override val verifier: Verifier?
-        get() = super.verifier
-
-    override val signer: Signer?
-        get() = super.signer
 
     public companion object {
 
